@@ -109,7 +109,7 @@ public class main extends JavaPlugin implements Listener {
 			}
 		}
 		
-		return false;
+		return onCommand1(sender, cmd, cmdLabel, args);
 	}
 	
 	
