@@ -92,6 +92,7 @@ public class main extends JavaPlugin implements Listener {
 	
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
+		if (!(sender instanceof Player)) return false;
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("cp")){
 			if (p.hasPermission("cp.use"))
@@ -149,7 +150,7 @@ public class main extends JavaPlugin implements Listener {
 			
 			// Only a player who ran /cp has the flag set, and it is cleared below, so /cp
 			// registers just the next stone plate that player places.
-			if (active.get(p.getName()) == true) {
+			if (Boolean.TRUE.equals(active.get(p.getName()))) {
 				
 			
 		

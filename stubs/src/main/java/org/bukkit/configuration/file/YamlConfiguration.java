@@ -23,7 +23,7 @@ public class YamlConfiguration extends YAMLConfiguration {
 
 	public void save(File file) throws IOException {
 		try {
-			new FileHandler(this).save(file); // creates missing folders
+			new FileHandler(this).save(file);
 		} catch (ConfigurationException e) {
 			throw new IOException(e);
 		}
