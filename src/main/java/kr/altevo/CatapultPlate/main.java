@@ -129,7 +129,7 @@ public class main extends JavaPlugin implements Listener {
 	
 	
 	@EventHandler
-	public void PlayerJoinEvent(PlayerJoinEvent e) {
+	public void onPlayerJoin(PlayerJoinEvent e) {
 		 
 		// Every player starts unarmed on join.
 		active.put(e.getPlayer().getName(), false);
@@ -138,7 +138,7 @@ public class main extends JavaPlugin implements Listener {
   
    	
 	@EventHandler
-	public void BlockPlaceEvent(BlockPlaceEvent event) {
+	public void onBlockPlace(BlockPlaceEvent event) {
 		
 		Player p = event.getPlayer();
 		// The file is reloaded on every event so each handler sees the list as last saved by the
@@ -195,7 +195,7 @@ public class main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void BlockBreakEvent(BlockBreakEvent event) {
+	public void onBlockBreak(BlockBreakEvent event) {
 
 		File ConfigFile = new File("plugins/Catalpultplate/config.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(ConfigFile);
@@ -233,7 +233,7 @@ public class main extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler
-	public void PlayerInteractEvent(PlayerInteractEvent event) {
+	public void onPlayerInteract(PlayerInteractEvent event) {
 		
 
 		
