@@ -110,12 +110,12 @@ public class main extends JavaPlugin implements Listener {
 			}
 		}
 		
-		return onCommand1(sender, cmd, cmdLabel, args);
+		return onCreditsCommand(sender, cmd, cmdLabel, args);
 	}
 	
 	
 	
-	public boolean onCommand1(CommandSender sender, Command command, String commandLabel, String[] args) {
+	public boolean onCreditsCommand(CommandSender sender, Command command, String commandLabel, String[] args) {
 		Player player = (Player) sender;
 		if (commandLabel.equalsIgnoreCase("catapultplate")) {
 			player.sendMessage(ChatColor.GOLD + "Catapult Plate Created by SWAT Team");
